@@ -29,14 +29,14 @@ public class StepScreensTest {
 
     @Test
     public void pagesShowTheDrawablesNamedInPhoto() {
-        Class<?>[] screens = {ActivityAdim.class, ActivityTek.class, ActivityCift.class};
+        Activity[] screens = allScreens();
         int[] counts = {43, 38, 43};
         int[][] firstAndLast = {
                 {R.drawable.eye_makeup1, R.drawable.eye_makeup43},
                 {R.drawable.eye_makeup_tek_1, R.drawable.sade_model_41},
                 {R.drawable.eye_makeup_cift_1, R.drawable.eye_makeup_cift_43}};
         for (int s = 0; s < screens.length; s++) {
-            ViewPager pager = pager(build(screens[s]));
+            ViewPager pager = pager(screens[s]);
             PagerAdapter adapter = pager.getAdapter();
             assertEquals(counts[s], adapter.getCount());
             ImageView first = (ImageView) adapter.instantiateItem(pager, 0);
@@ -105,8 +105,8 @@ public class StepScreensTest {
         return new Activity[] {build(ActivityAdim.class), build(ActivityTek.class), build(ActivityCift.class)};
     }
 
-    private static Activity build(Class<?> screen) {
-        return Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+    private static Activity build(Class<? extends Activity> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
     }
 
     private static ViewPager pager(Activity screen) {
