@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 public class ActivityAdim extends AppCompatActivity implements View.OnClickListener {
 
         /**
-         * These players are replaced in onCreate. The handlers read the fields when clicked, not
-         * when registered, so they play the players created there.
+         * These players are released and replaced in onCreate. The handlers read the fields when
+         * clicked, not when registered, so they play the players created there.
          */
         MediaPlayer mpSes1 = new MediaPlayer();
         MediaPlayer mpSes2 = new MediaPlayer();
@@ -153,6 +153,9 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
             });
 
             //seslerin atanması
+            mpSes1.release();
+            mpSes2.release();
+            mpSes3.release();
             mpSes1 = MediaPlayer.create(this, R.raw.touch_tone);
             mpSes2 = MediaPlayer.create(this, R.raw.touch_zoom);
             mpSes3 = MediaPlayer.create(this, R.raw.touch_home);
@@ -236,6 +239,18 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
         // Releases the ad view before the activity is torn down.
         if (adView != null) {
             adView.destroy();
+        }
+        // The tones are released with the screen. The home tone may still be playing as the
+        // screen closes, so it is released when it ends.
+        mpSes1.release();
+        mpSes2.release();
+        mpSes3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        if (!mpSes3.isPlaying()) {
+            mpSes3.release();
         }
         super.onDestroy();
     }

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 public class ActivityCift extends AppCompatActivity implements View.OnClickListener {
 
         /**
-         * Placeholders that onCreate overwrites with MediaPlayer.create. The click handlers look
-         * the fields up at click time, so they always use the created players.
+         * Placeholders that onCreate releases and overwrites with MediaPlayer.create. The click
+         * handlers look the fields up at click time, so they always use the created players.
          */
         MediaPlayer mpSes1 = new MediaPlayer();
         MediaPlayer mpSes2 = new MediaPlayer();
@@ -158,6 +158,9 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
             });
 
             //seslerin atanması
+            mpSes1.release();
+            mpSes2.release();
+            mpSes3.release();
             mpSes1 = MediaPlayer.create(this, R.raw.touch_tone);
             mpSes2 = MediaPlayer.create(this, R.raw.touch_zoom);
             mpSes3 = MediaPlayer.create(this, R.raw.touch_home);
@@ -242,6 +245,18 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
         // screen.
         if (adView != null) {
             adView.destroy();
+        }
+        // The tones are released with the screen. The home tone may still be playing as the
+        // screen closes, so it is released when it ends.
+        mpSes1.release();
+        mpSes2.release();
+        mpSes3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        if (!mpSes3.isPlaying()) {
+            mpSes3.release();
         }
         super.onDestroy();
     }

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdView;
 public class ActivityTek extends AppCompatActivity implements View.OnClickListener {
 
         /**
-         * Overwritten in onCreate. The listeners read these fields when clicked, so they play the
-         * players created there rather than these empty ones.
+         * Released and overwritten in onCreate. The listeners read these fields when clicked, so
+         * they play the players created there rather than these empty ones.
          */
         MediaPlayer mpSes1 = new MediaPlayer();
         MediaPlayer mpSes2 = new MediaPlayer();
@@ -152,6 +152,9 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
 
 
             //seslerin atanması
+            mpSes1.release();
+            mpSes2.release();
+            mpSes3.release();
             mpSes1 = MediaPlayer.create(this, R.raw.touch_tone);
             mpSes2 = MediaPlayer.create(this, R.raw.touch_zoom);
             mpSes3 = MediaPlayer.create(this, R.raw.touch_home);
@@ -236,6 +239,18 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
         // Frees the ad view before the activity is destroyed.
         if (adView != null) {
             adView.destroy();
+        }
+        // The tones are released with the screen. The home tone may still be playing as the
+        // screen closes, so it is released when it ends.
+        mpSes1.release();
+        mpSes2.release();
+        mpSes3.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        if (!mpSes3.isPlaying()) {
+            mpSes3.release();
         }
         super.onDestroy();
     }

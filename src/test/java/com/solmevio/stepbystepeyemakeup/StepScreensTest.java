@@ -2,16 +2,22 @@ package com.solmevio.stepbystepeyemakeup;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.WindowManager;
 import android.widget.ImageView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
@@ -85,11 +91,20 @@ public class StepScreensTest {
     }
 
     @Test
-    public void homePlaysItsToneAndFinishes() {
-        for (Activity screen : allScreens()) {
+    public void homePlaysItsToneAndFinishesThenTheTonesAreReleased() {
+        for (Class<? extends Activity> type : SCREENS) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+            Activity screen = controller.get();
             screen.findViewById(R.id.home).performClick();
-            assertTrue(player(screen, "mpSes3").isPlaying());
+            MediaPlayer homeTone = player(screen, "mpSes3");
+            assertTrue(homeTone.isPlaying());
             assertTrue(screen.isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(screen, "mpSes1")).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player(screen, "mpSes2")).getState());
+            assertTrue(homeTone.isPlaying());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(homeTone).getState());
         }
     }
 
@@ -101,8 +116,11 @@ public class StepScreensTest {
         }
     }
 
+    private static final List<Class<? extends Activity>> SCREENS =
+            Arrays.asList(ActivityAdim.class, ActivityTek.class, ActivityCift.class);
+
     private static Activity[] allScreens() {
-        return new Activity[] {build(ActivityAdim.class), build(ActivityTek.class), build(ActivityCift.class)};
+        return SCREENS.stream().map(StepScreensTest::build).toArray(Activity[]::new);
     }
 
     private static Activity build(Class<? extends Activity> screen) {
