@@ -95,7 +95,7 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
             setContentView(R.layout.activity_main_adim);
 
 
-            adView = (AdView) findViewById(R.id.ad_view);
+            adView = findViewById(R.id.ad_view);
             // Only the device with this test ID is served test ads; every other device gets live
             // ads.
             AdRequest adRequest = new AdRequest.Builder()
@@ -103,7 +103,7 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
                     .build();
             adView.loadAd(adRequest);
 
-            cerceveLayout=(RelativeLayout)findViewById(R.id.main_activity);
+            cerceveLayout=findViewById(R.id.main_activity);
             // Only tema values 1 to 4 change the colour. Any other value keeps the background set
             // in the layout.
             if(AnaMenu.tema==1){
@@ -120,10 +120,10 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
 
             }
 
-            gosterimCagir = (ViewPager)findViewById(R.id.pager_view);
+            gosterimCagir = findViewById(R.id.pager_view);
 
-            zoomControlsplus = (Button) findViewById(R.id.buyut);
-            zoomControlsminus= (Button) findViewById(R.id.kucult);
+            zoomControlsplus = findViewById(R.id.buyut);
+            zoomControlsminus= findViewById(R.id.kucult);
 
             // Each tap doubles both scales around the view's pivot, with no upper limit: 1.0
             // becomes 2.0, then 4.0, then 8.0. Powers of two are exact in float, so a plus
@@ -134,8 +134,8 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
                     mpSes2.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x * 2));
-                    gosterimCagir.setScaleY((float) (y * 2));
+                    gosterimCagir.setScaleX(x * 2);
+                    gosterimCagir.setScaleY(y * 2);
                 }
             });
 
@@ -147,8 +147,8 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
                     mpSes2.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x / 2));
-                    gosterimCagir.setScaleY((float) (y / 2));
+                    gosterimCagir.setScaleX(x / 2);
+                    gosterimCagir.setScaleY(y / 2);
                 }
             });
 
@@ -178,9 +178,9 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
                 }
             });
 
-            homeButton = (Button) findViewById(R.id.home);
-            previousButton = (Button) findViewById(R.id.previous_button);
-            nextButton = (Button) findViewById(R.id.next_button);
+            homeButton = findViewById(R.id.home);
+            previousButton = findViewById(R.id.previous_button);
+            nextButton = findViewById(R.id.next_button);
 
             previousButton.setOnClickListener(this);
             nextButton.setOnClickListener(this);

@@ -97,7 +97,7 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
 
 
 
-            adView = (AdView) findViewById(R.id.ad_view);
+            adView = findViewById(R.id.ad_view);
             // Requests from the device with this test ID get test ads. All other devices receive
             // live ads.
             AdRequest adRequest = new AdRequest.Builder()
@@ -108,7 +108,7 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
 
 
 
-            cerceveLayout=(RelativeLayout)findViewById(R.id.main_activity);
+            cerceveLayout=findViewById(R.id.main_activity);
             // Tema 1 to 4 map to blue, yellow, pink and green. Any other value leaves the layout's
             // own background in place.
             if(AnaMenu.tema==1){
@@ -125,10 +125,10 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
 
             }
 
-            gosterimCagir = (ViewPager)findViewById(R.id.pager_view);
+            gosterimCagir = findViewById(R.id.pager_view);
 
-            zoomControlsplus = (Button) findViewById(R.id.buyut);
-            zoomControlsminus= (Button) findViewById(R.id.kucult);
+            zoomControlsplus = findViewById(R.id.buyut);
+            zoomControlsminus= findViewById(R.id.kucult);
 
             // Doubles the pager's scale on both axes per tap, with no upper bound. Starting from
             // 1.0, three taps give 8.0. Because powers of two are exact in float, one zoom in and
@@ -139,8 +139,8 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
                     mpSes2.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x * 2));
-                    gosterimCagir.setScaleY((float) (y * 2));
+                    gosterimCagir.setScaleX(x * 2);
+                    gosterimCagir.setScaleY(y * 2);
                 }
             });
 
@@ -152,8 +152,8 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
                     mpSes2.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x / 2));
-                    gosterimCagir.setScaleY((float) (y / 2));
+                    gosterimCagir.setScaleX(x / 2);
+                    gosterimCagir.setScaleY(y / 2);
                 }
             });
 
@@ -183,9 +183,9 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
                 }
             });
 
-            homeButton = (Button) findViewById(R.id.home);
-            previousButton = (Button) findViewById(R.id.previous_button);
-            nextButton = (Button) findViewById(R.id.next_button);
+            homeButton = findViewById(R.id.home);
+            previousButton = findViewById(R.id.previous_button);
+            nextButton = findViewById(R.id.next_button);
 
             previousButton.setOnClickListener(this);
             nextButton.setOnClickListener(this);

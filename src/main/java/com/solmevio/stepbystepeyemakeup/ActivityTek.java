@@ -91,7 +91,7 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
 
 
 
-            adView = (AdView) findViewById(R.id.ad_view);
+            adView = findViewById(R.id.ad_view);
             // Only the device with this test ID is served test ads; other devices get live ads.
             AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
@@ -99,7 +99,7 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
             adView.loadAd(adRequest);
 
 
-            cerceveLayout=(RelativeLayout)findViewById(R.id.main_activity);
+            cerceveLayout=findViewById(R.id.main_activity);
 
             // Values 1 to 4 pick a colour. Any other tema keeps whatever background the layout
             // defines.
@@ -118,10 +118,10 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
             }
 
 
-            gosterimCagir = (ViewPager)findViewById(R.id.pager_view);
+            gosterimCagir = findViewById(R.id.pager_view);
 
-            zoomControlsplus = (Button) findViewById(R.id.buyut);
-            zoomControlsminus= (Button) findViewById(R.id.kucult);
+            zoomControlsplus = findViewById(R.id.buyut);
+            zoomControlsminus= findViewById(R.id.kucult);
 
             // On this screen the zoom buttons play mpSes1, the same tone as previous and next.
             // Each tap doubles both scales with no cap, so 1.0 goes to 2.0 and then 4.0.
@@ -131,8 +131,8 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
                     mpSes1.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x * 2));
-                    gosterimCagir.setScaleY((float) (y * 2));
+                    gosterimCagir.setScaleX(x * 2);
+                    gosterimCagir.setScaleY(y * 2);
                 }
             });
 
@@ -145,8 +145,8 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
                     mpSes1.start();
                     float x = gosterimCagir.getScaleX();
                     float y = gosterimCagir.getScaleY();
-                    gosterimCagir.setScaleX((float) (x / 2));
-                    gosterimCagir.setScaleY((float) (y / 2));
+                    gosterimCagir.setScaleX(x / 2);
+                    gosterimCagir.setScaleY(y / 2);
                 }
             });
 
@@ -177,9 +177,9 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
                 }
             });
 
-            homeButton = (Button) findViewById(R.id.home);
-            previousButton = (Button) findViewById(R.id.previous_button);
-            nextButton = (Button) findViewById(R.id.next_button);
+            homeButton = findViewById(R.id.home);
+            previousButton = findViewById(R.id.previous_button);
+            nextButton = findViewById(R.id.next_button);
 
             previousButton.setOnClickListener(this);
             nextButton.setOnClickListener(this);
