@@ -187,7 +187,7 @@ public class ActivityAdim extends AppCompatActivity implements View.OnClickListe
 
             // The tone is started before finish(), so it begins as this screen closes.
             homeButton.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     mpSes3.start();
                     finish();
                 }

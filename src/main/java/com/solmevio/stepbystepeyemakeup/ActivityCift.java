@@ -192,7 +192,7 @@ public class ActivityCift extends AppCompatActivity implements View.OnClickListe
 
             // The home tone starts before finish() closes the screen.
             homeButton.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     mpSes3.start();
                     finish();
                 }

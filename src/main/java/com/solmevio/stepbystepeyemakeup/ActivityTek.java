@@ -186,7 +186,7 @@ public class ActivityTek extends AppCompatActivity implements View.OnClickListen
 
             // Starts the home tone, then closes this screen with finish().
             homeButton.setOnClickListener(new View.OnClickListener() {
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     mpSes3.start();
                     finish();
                 }
